@@ -103,20 +103,20 @@ public class MainIMusicActivity extends FragmentActivity
 
     //Tìm kiếm RadioButton
     private void findViews() {
-        rdbPlaylist = (RadioButtonIos) findViewById(R.id.rdb_playlist);
-        rdbArtists = (RadioButtonIos) findViewById(R.id.rdb_artists);
-        rdbSongs = (RadioButtonIos) findViewById(R.id.rdb_songs);
-        rdbAlbums = (RadioButtonIos) findViewById(R.id.rdb_albums);
-        rdbGenres = (RadioButtonIos) findViewById(R.id.rdb_genres);
+        rdbPlaylist = findViewById(R.id.rdb_playlist);
+        rdbArtists = findViewById(R.id.rdb_artists);
+        rdbSongs = findViewById(R.id.rdb_songs);
+        rdbAlbums = findViewById(R.id.rdb_albums);
+        rdbGenres = findViewById(R.id.rdb_genres);
     }
 
     private void initTitle() {
         //sắp xếp danh sách theo loại
-        categotyFrg.add((RadioButton) findViewById(R.id.rdb_playlist));
-        categotyFrg.add((RadioButton) findViewById(R.id.rdb_artists));
-        categotyFrg.add((RadioButton) findViewById(R.id.rdb_songs));
-        categotyFrg.add((RadioButton) findViewById(R.id.rdb_albums));
-        categotyFrg.add((RadioButton) findViewById(R.id.rdb_genres));
+        categotyFrg.add(findViewById(R.id.rdb_playlist));
+        categotyFrg.add(findViewById(R.id.rdb_artists));
+        categotyFrg.add(findViewById(R.id.rdb_songs));
+        categotyFrg.add(findViewById(R.id.rdb_albums));
+        categotyFrg.add(findViewById(R.id.rdb_genres));
         //mặc định chọn danh sách bài hát
         categotyFrg.get(0).setOnClickListener(new MyOnClickListener(0));
         categotyFrg.get(1).setOnClickListener(new MyOnClickListener(1));
