@@ -140,9 +140,7 @@ public class MainIMusicActivity extends FragmentActivity
         Log.e("MainIMusicActivity", uri);
         // The detail list is not stored in mFramentContent, so that field keeps the last tab
         // fragment.
-        Fragment listsongFromArtistsFragment = ImusicListsongFromArtistsFragment.newInstanceArtist("KEY_ARTISTS", uri);
-
-        changeFragmentContent(listsongFromArtistsFragment);
+        changeFragmentContent(ImusicListsongFromArtistsFragment.newInstanceArtist("KEY_ARTISTS", uri));
 
     }
 
@@ -154,8 +152,7 @@ public class MainIMusicActivity extends FragmentActivity
     @Override
     public void onFragmentAlbumInteraction(long id) {
         Log.e("MainIMusicActivity", id + "");
-        Fragment listsongFromArtistsFragment = ImusicListsongFromArtistsFragment.newInstanceAlbum("KEY_ARTISTS", id);
-        changeFragmentContent(listsongFromArtistsFragment);
+        changeFragmentContent(ImusicListsongFromArtistsFragment.newInstanceAlbum("KEY_ARTISTS", id));
     }
 
     /**
